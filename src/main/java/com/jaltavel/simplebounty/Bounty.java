@@ -38,15 +38,15 @@ import org.bukkit.entity.Player;
                 			if (args[0].equalsIgnoreCase("help")) {
                 				player.sendMessage(ChatColor.BLUE + "BeastBounty help - made by examplemaker");
                     			player.sendMessage(ChatColor.GREEN + "/bounty place (player) (amount)");
-                    			player.sendMessage(ChatColor.GREEN + "/bounty undo (player)");
-                			} else if (args[0].equalsIgnoreCase("add")) {
+                    			player.sendMessage(ChatColor.GREEN + "/bounty unplace (player)");
+                			} else if (args[0].equalsIgnoreCase("place")) {
                 				player.sendMessage(ChatColor.RED + "Usage: /bounty place (player) (amount)");
                 			} else if (args[0].equalsIgnoreCase("unplace")) {
                 				player.sendMessage(ChatColor.RED + "Usage: /bounty unplace (player)");
                 			}
                 		} else if (args.length == 2) {
                 			if (args[0].equalsIgnoreCase("place")) {
-                				player.sendMessage(ChatColor.RED + "Usage: /bount place " + args[1] + " (amount)");
+                				player.sendMessage(ChatColor.RED + "Usage: /bounty place " + args[1] + " (amount)");
                 			} else if (args[0].equalsIgnoreCase("unplace")) {
                 				Player target = Bukkit.getServer().getPlayer( args[1] );
                 				if (target != null) {

@@ -24,7 +24,7 @@ public class PlayerKill implements Listener {
         		return;
         	}
         	main.econ.depositPlayer(killer, main.getConfig().getInt("Bounties." + player.getUniqueId() + ".Bounty"));
-        	e.setDeathMessage(ChatColor.RED + killer.getName() + ChatColor.GOLD + "Took the bounty of " + ChatColor.RED + main.getConfig().getInt("Bounties." + player.getUniqueId() + ".Bounty"));
+        	e.setDeathMessage(ChatColor.RED + killer.getName() + ChatColor.GOLD + " Took the bounty of " + ChatColor.RED + main.getConfig().getInt("Bounties." + player.getUniqueId() + ".Bounty"));
         	main.getConfig().set("Bounties." + player.getUniqueId(), null);
         }
     }

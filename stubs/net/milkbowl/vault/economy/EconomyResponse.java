@@ -1,0 +1,5 @@
+// Stands in for Vault's EconomyResponse.
+package net.milkbowl.vault.economy;
+
+public record EconomyResponse(boolean transactionSuccess) {
+}
