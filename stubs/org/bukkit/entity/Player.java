@@ -1,8 +1,7 @@
 // Stands in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {

@@ -1,4 +1,4 @@
-// Stands in for Vault's Economy.
+// Stands in for Vault's Economy and EconomyResponse.
 package net.milkbowl.vault.economy;
 
 import org.bukkit.entity.Player;
@@ -12,5 +12,8 @@ public class Economy {
 
 	public EconomyResponse withdrawPlayer(Player player, double amount) {
 		return amount > player.money ? new EconomyResponse(false) : depositPlayer(player, -amount);
+	}
+
+	public record EconomyResponse(boolean transactionSuccess) {
 	}
 }

@@ -1,8 +1,7 @@
 // Stands in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class FileConfiguration {
 

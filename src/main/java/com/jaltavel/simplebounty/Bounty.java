@@ -64,7 +64,13 @@ import org.bukkit.entity.Player;
                 			if (args[0].equalsIgnoreCase("place")) {
                 				Player target = Bukkit.getServer().getPlayer( args[1] );
                 				if (target != null) {
-                					int amount = Integer.valueOf(args[2]);
+                					int amount;
+                					try {
+                						amount = Integer.valueOf(args[2]);
+                					} catch (NumberFormatException e) {
+                						player.sendMessage(ChatColor.RED + "The amount must be a number.");
+                						return false;
+                					}
                 					if (amount <= 0) {
                 						player.sendMessage(ChatColor.RED + "The amount must be greater than 0.");
                 						return false;
@@ -93,6 +99,6 @@ import org.bukkit.entity.Player;
         			sender.sendMessage(ChatColor.RED + "You have to be a player to place a bounty.");
         		}
         	}
-            return false; 
+            return true; 
         }
     }

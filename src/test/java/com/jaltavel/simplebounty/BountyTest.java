@@ -40,9 +40,9 @@ public class BountyTest {
 
 	@Test
 	public void refusals() throws Exception {
-		assertEquals("al: The amount must be greater than 0.\nal: You don't have enough money to place that bounty.\nal: zed is not online!\n"
+		assertEquals("al: The amount must be a number.\nal: The amount must be greater than 0.\nal: You don't have enough money to place that bounty.\nal: zed is not online!\n"
 				+ "bo: You don't have permission to do that command.\nYou have to be a player to place a bounty.\nal: Too many arguments.\n"
 				+ "al: Usage: /bounty place (player) (amount)\nal: Usage: /bounty place bo (amount)\nal has 100.0\n",
-				run("al bounty place bo 0, al bounty place bo 200, al bounty place zed 5, bo bounty, console bounty, al bounty place bo 5 6, al bounty place, al bounty place bo, money al"));
+				run("al bounty place bo x, al bounty place bo 0, al bounty place bo 200, al bounty place zed 5, bo bounty, console bounty, al bounty place bo 5 6, al bounty place, al bounty place bo, money al"));
 	}
 }

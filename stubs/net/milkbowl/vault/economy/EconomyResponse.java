@@ -1,5 +1,0 @@
-// Stands in for Vault's EconomyResponse.
-package net.milkbowl.vault.economy;
-
-public record EconomyResponse(boolean transactionSuccess) {
-}
